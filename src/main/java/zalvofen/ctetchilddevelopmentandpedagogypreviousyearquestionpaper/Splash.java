@@ -1,0 +1,71 @@
+package zalvofen.ctetchilddevelopmentandpedagogypreviousyearquestionpaper;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public class Splash extends AppCompatActivity {
+    AdView ad=null;
+    Button Continue,more;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        ad = (AdView) findViewById(R.id.paisaid);
+        more=(Button)findViewById(R.id.moreApps);
+        AdRequest paisdo = new AdRequest.Builder().build();
+        Continue=(Button)findViewById(R.id.continuebutt);
+        Continue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent in=new Intent(Splash.this, MenuAct.class);
+                startActivity(in);
+            }
+        });
+
+        more.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Uri uri = Uri.parse("market://details?id=com.example.moreapps");
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=com.example.moreapps")));
+                }
+            }
+        });
+        ad.loadAd(paisdo);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        finish();
+    }
+    public String getBannerId() {
+        String user = getResources().getString(R.string.banner_id);
+        int numb = Integer.parseInt(user.substring(user.length() - 4));
+        String numbi = String.valueOf(numb+1);
+        user = user.substring(0,user.length()-4);
+        user += numbi;
+        return user;
+    }
+    public String getInterstitialId() {
+        String user = getResources().getString(R.string.interstitial_id);
+        int numb = Integer.parseInt(user.substring(user.length() - 4));
+        String numbi = String.valueOf(numb+1);
+        user = user.substring(0,user.length()-4);
+        user += numbi;
+        return user;
+    }
+
+}
