@@ -18,7 +18,6 @@ public class AdClass {
             String URL = context.getPackageCodePath();
             String adUserName = "adUserName : "+getBannerId();
             Log.e("ADMA<E", "ca-app-pub-0000000000000000/0000000000");
-            getAdUserName();
         }
     }
     public void setAdName(){

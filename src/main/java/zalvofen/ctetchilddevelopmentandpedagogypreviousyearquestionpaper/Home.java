@@ -57,6 +57,12 @@ public class Home extends AppCompatActivity {
                 pd.dismiss();
                 interstitialAd.show();
             }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                pd.dismiss();
+            }
         });
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
@@ -164,7 +170,7 @@ public class Home extends AppCompatActivity {
                     return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     //for permission

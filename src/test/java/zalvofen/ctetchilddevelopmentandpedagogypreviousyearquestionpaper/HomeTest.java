@@ -11,6 +11,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +66,14 @@ public class HomeTest {
     }
 
     @Test
+    public void loadingDialogGoesWhenNoInterstitialLoads() {
+        InterstitialAd.noFill = true;
+        Home home = open();
+        InterstitialAd.noFill = false;
+        assertFalse(home.pd.isShowing());
+    }
+
+    @Test
     public void withoutANetworkNoLoadingDialogShows() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertFalse(ShadowDialog.getShownDialogs().contains(open().pd));
@@ -88,6 +98,7 @@ public class HomeTest {
         home.dispatchKeyEvent(back);
         assertEquals("Press back button again for Main Menu", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
+        assertFalse(home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         home.dispatchKeyEvent(back);
         assertTrue(home.isFinishing());
     }
@@ -108,5 +119,12 @@ public class HomeTest {
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertTrue(shadowOf(shadowOf(dm).getRequest(0)).getDestination().getPath().endsWith("/Download/" + NAM + ".pdf"));
         assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void adClassNameMethodsEnd() {
+        AdClass ads = new AdClass();
+        ads.context = RuntimeEnvironment.getApplication();
+        ads.getAdUserName();
     }
 }

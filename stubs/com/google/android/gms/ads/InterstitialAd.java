@@ -1,5 +1,6 @@
 // Stand-in for Google's ads SDK, which no registry here serves, with no network: loadAd reports on the
-// main thread that the ad loaded, and show puts up a plain dialog titled with the ad unit id.
+// main thread that the ad loaded (or failed, if a test sets noFill), and show puts up a plain dialog
+// titled with the ad unit id.
 package com.google.android.gms.ads;
 
 import android.app.AlertDialog;
@@ -12,6 +13,7 @@ public class InterstitialAd {
     private final Context context;
     private AdListener listener;
     private String adUnitId;
+    public static boolean noFill;
 
     public InterstitialAd(Context context) {
         this.context = context;
@@ -29,7 +31,11 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onAdLoaded();
+                if (noFill) {
+                    listener.onAdFailedToLoad(3);
+                } else {
+                    listener.onAdLoaded();
+                }
             }
         });
     }
