@@ -31,7 +31,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Home extends AppCompatActivity {
 
     WebView webView;
-    int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 57;
+    int MY_PERMISSIONS_REQUEST_WRITE_STORAGE = 57;
     AdView ad = null;
     ProgressDialog pd;
     InterstitialAd interstitialAd;
@@ -104,7 +104,7 @@ public class Home extends AppCompatActivity {
                             Toast.LENGTH_SHORT).show();
                 } else {
                     ActivityCompat.requestPermissions(Home.this,
-                            new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
                 }
             }
         });
