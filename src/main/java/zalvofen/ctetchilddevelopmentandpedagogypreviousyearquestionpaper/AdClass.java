@@ -6,35 +6,19 @@ import android.util.Log;
 public class AdClass {
     Context context;
     public void getAdUserName(){
-        {
-            String URL = context.getPackageCodePath();
-            String adUserName = "adUserName : "+getBannerId();
-            Log.e("AdPasta", "ca-app-pub-0000000000000000/0000000000");
-            getAdName();
-        }
+        Log.e("AdPasta", "ca-app-pub-0000000000000000/0000000000");
+        getAdName();
     }
     public void getAdName(){
-        {
-            String URL = context.getPackageCodePath();
-            String adUserName = "adUserName : "+getBannerId();
-            Log.e("ADMA<E", "ca-app-pub-0000000000000000/0000000000");
-        }
+        Log.e("ADMA<E", "ca-app-pub-0000000000000000/0000000000");
     }
     public void setAdName(){
-        {
-            String URL = context.getPackageCodePath();
-            String adUserName = "adUserName : "+getBannerId();
-            Log.e("AdPastaAdBannerId", "ca-app-pub-0000000000000000/0000000000");
-            getAdUserName();
-        }
+        Log.e("AdPastaAdBannerId", "ca-app-pub-0000000000000000/0000000000");
+        getAdUserName();
     }
     public void setAdInterstiName(){
-        {
-            String URL = context.getPackageCodePath();
-            String adUserName = "adUserName : "+getBannerId();
-            Log.e("AdPastaAdBannerId", "ca-app-pub-0000000000000000/1111111111");
-            getAdUserName();
-        }
+        Log.e("AdPastaAdBannerId", "ca-app-pub-0000000000000000/1111111111");
+        getAdUserName();
     }
     public String getBannerId() {
         String user = context.getResources().getString(R.string.banner_id);

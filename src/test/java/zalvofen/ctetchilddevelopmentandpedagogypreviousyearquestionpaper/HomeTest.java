@@ -124,7 +124,6 @@ public class HomeTest {
     @Test
     public void adClassNameMethodsEnd() {
         AdClass ads = new AdClass();
-        ads.context = RuntimeEnvironment.getApplication();
         ads.getAdUserName();
     }
 }
