@@ -2,7 +2,6 @@ package zalvofen.ctetchilddevelopmentandpedagogypreviousyearquestionpaper;
 
 import android.app.DownloadManager;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -97,9 +96,6 @@ public class Home extends AppCompatActivity {
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,getIntent().getExtras().getString("NAM")+".pdf");
                     DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                     dm.enqueue(request);
-                    Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-                    intent.addCategory(Intent.CATEGORY_OPENABLE);
-                    intent.setType("*/*");
                     Toast.makeText(Home.this, "Downloading File", //To notify the Client that the file is being downloaded
                             Toast.LENGTH_SHORT).show();
                 } else {
