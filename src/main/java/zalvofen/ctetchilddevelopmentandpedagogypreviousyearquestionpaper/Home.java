@@ -69,7 +69,7 @@ public class Home extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setTitle(getIntent().getExtras().getString("NAM"));
         ad = (AdView) findViewById(R.id.paisaid);
-        AdRequest paisdo = new AdRequest.Builder().build();
+        AdRequest bannerRequest = new AdRequest.Builder().build();
         webView = (WebView) findViewById(R.id.myWebView);
         Loadingbar = (ProgressBar) findViewById(R.id.pbloadingbar);
 
@@ -78,7 +78,7 @@ public class Home extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
-        ad.loadAd(paisdo);
+        ad.loadAd(bannerRequest);
         webView.clearHistory();
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setUseWideViewPort(true);

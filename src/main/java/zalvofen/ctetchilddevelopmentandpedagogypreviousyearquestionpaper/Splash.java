@@ -20,7 +20,7 @@ public class Splash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         ad = (AdView) findViewById(R.id.paisaid);
         more=(Button)findViewById(R.id.moreApps);
-        AdRequest paisdo = new AdRequest.Builder().build();
+        AdRequest bannerRequest = new AdRequest.Builder().build();
         Continue=(Button)findViewById(R.id.continuebutt);
         Continue.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class Splash extends AppCompatActivity {
                 }
             }
         });
-        ad.loadAd(paisdo);
+        ad.loadAd(bannerRequest);
     }
 
     @Override
