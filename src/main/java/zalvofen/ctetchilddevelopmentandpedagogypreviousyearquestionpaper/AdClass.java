@@ -21,19 +21,19 @@ public class AdClass {
         getAdUserName();
     }
     public String getBannerId() {
-        String user = context.getResources().getString(R.string.banner_id);
-        int numb = Integer.parseInt(user.substring(user.length() - 4));
-        String numbi = String.valueOf(numb+1);
-        user = user.substring(0,user.length()-4);
-        user += numbi;
-        return numbi;
+        String id = context.getResources().getString(R.string.banner_id);
+        int lastDigits = Integer.parseInt(id.substring(id.length() - 4));
+        String nextDigits = String.valueOf(lastDigits+1);
+        id = id.substring(0,id.length()-4);
+        id += nextDigits;
+        return nextDigits;
     }
     public String getInterstitialId() {
-        String user = context.getResources().getString(R.string.interstitial_id);
-        int numb = Integer.parseInt(user.substring(user.length() - 4));
-        String numbi = String.valueOf(numb+1);
-        user = user.substring(0,user.length()-4);
-        user += numbi;
-        return numbi;
+        String id = context.getResources().getString(R.string.interstitial_id);
+        int lastDigits = Integer.parseInt(id.substring(id.length() - 4));
+        String nextDigits = String.valueOf(lastDigits+1);
+        id = id.substring(0,id.length()-4);
+        id += nextDigits;
+        return nextDigits;
     }
 }
