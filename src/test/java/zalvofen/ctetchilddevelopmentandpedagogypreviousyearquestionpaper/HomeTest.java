@@ -110,7 +110,7 @@ public class HomeTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(57, asked.requestCode);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
-        home.onRequestPermissionsResult(57, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("Grant the Write Permission so that you can download PDF", ShadowToast.getTextOfLatestToast());
 
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
